@@ -118,6 +118,7 @@ public class MainActivity extends LoaderActivity {
 			timer = new Timer();
 			CustomTimerTask timerTask;
 			timerTask = new CustomTimerTask();
+			timer.schedule(timerTask, 3000);
 		} catch (Exception e) {
 
 		}
