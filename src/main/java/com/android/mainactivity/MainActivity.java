@@ -25,6 +25,7 @@ public class MainActivity extends LoaderActivity {
 	private ImageView m_ImgView;
 	private RelativeLayout relativeLayout;
 	private static MainActivity m_Activity;
+	private Timer timer;
 
 	// 初始化窗口
 	private final Runnable m_UiThreadStartLogo = new Runnable() {
@@ -114,7 +115,6 @@ public class MainActivity extends LoaderActivity {
 		try {
 			m_Activity = this;
 			LoaderActivity.m_Activity.runOnUiThread(m_UiThreadStartLogo);
-			Timer timer;
 			timer = new Timer();
 			CustomTimerTask timerTask;
 			timerTask = new CustomTimerTask();
@@ -145,6 +145,7 @@ public class MainActivity extends LoaderActivity {
 	
 	protected void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 	}
 
 }
