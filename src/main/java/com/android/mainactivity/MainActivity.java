@@ -33,23 +33,23 @@ public class MainActivity extends LoaderActivity {
 		public void run() {
 			try {
 				relativeLayout = new RelativeLayout(LoaderActivity.m_Activity);
-				RelativeLayout.LayoutParams relativeParams1 = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams layerParams = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 				m_ImgView = new ImageView(LoaderActivity.m_Activity);
 				m_ImgView.setBackgroundResource(R.drawable.splash);
 				m_ImgView.setVisibility(View.VISIBLE);
 
-				RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				// The image keeps its own size, centered on a white layer that fills the screen.
-				relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+				imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 				relativeLayout.setBackgroundColor(Color.WHITE);
-				m_ImgView.setLayoutParams(relativeParams);
+				m_ImgView.setLayoutParams(imageParams);
 
 				relativeLayout.addView(m_ImgView);
 				// addContentView lays the splash over the existing content rather than replacing
 				// it.
-				LoaderActivity.m_Activity.addContentView(relativeLayout, relativeParams1);
+				LoaderActivity.m_Activity.addContentView(relativeLayout, layerParams);
 			} catch (Exception e) {
 
 			}
@@ -68,9 +68,9 @@ public class MainActivity extends LoaderActivity {
 					final ViewGroup vg = (ViewGroup) relativeLayout
 							.getParent();
 					
-					Animation aa = new AlphaAnimation(1.0f, 0.0f);
-					aa.setDuration(1000);
-					aa.setAnimationListener(new Animation.AnimationListener(){
+					Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+					fadeOut.setDuration(1000);
+					fadeOut.setAnimationListener(new Animation.AnimationListener(){
 						@Override
 						public void onAnimationEnd(Animation animation) {
 							// Hidden first so the layer does not flash back at full opacity when
@@ -89,7 +89,7 @@ public class MainActivity extends LoaderActivity {
 							
 						}});
 					
-					relativeLayout.startAnimation(aa);
+					relativeLayout.startAnimation(fadeOut);
 				}
 
 			} catch (Exception e) {
