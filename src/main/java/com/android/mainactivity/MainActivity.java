@@ -116,9 +116,7 @@ public class MainActivity extends LoaderActivity {
 			m_Activity = this;
 			LoaderActivity.m_Activity.runOnUiThread(m_UiThreadStartLogo);
 			timer = new Timer();
-			CustomTimerTask timerTask;
-			timerTask = new CustomTimerTask();
-			timer.schedule(timerTask, 3000);
+			timer.schedule(new CustomTimerTask(), 3000);
 		} catch (Exception e) {
 
 		}
